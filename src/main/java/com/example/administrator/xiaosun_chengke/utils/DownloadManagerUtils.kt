@@ -1,0 +1,6 @@
+package com.example.administrator.xiaosun_chengke.utils
+
+class DownloadManagerUtils {
+     fun downloadManagerUtils(){
+     }
+}
