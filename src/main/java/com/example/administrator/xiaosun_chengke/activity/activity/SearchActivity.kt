@@ -141,16 +141,17 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
                     override fun onGetPoiDetailResult(p0: PoiDetailSearchResult?) {
                     }
                     override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
-                        // On success, the entry takes the detail address and is appended. The
-                        // adapter is rebuilt from the whole list, so the dropdown grows as each
-                        // detail arrives.
+                        // On success, an entry for the place of this detail (the one listener
+                        // gets every detail) takes its address and is appended. The adapter is
+                        // rebuilt from the whole list, so the dropdown grows as each detail arrives.
                         if (p0!!.error== SearchResult.ERRORNO.NO_ERROR){
+                            val mPoiSearchEntry = PoiSearchEntry().apply { key = p0.name; latLng = p0.location }
                             mPoiSearchEntry?.address=p0.address
                             suggest?.add(mPoiSearchEntry!!)
 
                             val mMyPoiSearchAdapter=MyPoiSearchAdapter(suggest!!,this@SearchActivity)
 
-                            searchkey.setAdapter(mMyPoiSearchAdapter as ListAdapter)
+                            searchkey.setAdapter(mMyPoiSearchAdapter)
                             mMyPoiSearchAdapter.notifyDataSetChanged()
                         }
                     }

@@ -305,6 +305,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
     override fun onClick(v: View?) {
         when(view!!.autocode_set_arrowleft==v){
             true-> mActivity.onBackPressed()
+            else->{}
         }
         when(v==view!!.autocode_tv_time){
             true->{
@@ -314,6 +315,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                     getCodeS()
                 }
             }
+            else->{}
         }
 
     }

@@ -35,7 +35,6 @@ import com.example.administrator.xiaosun_chengke.fragment.httpEnty.getActualPric
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.memberIntegrationDetailListEnt
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.memberReceiptEnt
 
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -75,6 +75,7 @@ class RetrofitUtils {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .connectionPool(ConnectionPool(5, 5L, TimeUnit.SECONDS))
+                    .addInterceptor(EncryptInterceptor())
             // Read, connect and write each time out after 30 seconds. The pool keeps at most 5
             // idle connections and evicts each one after 5 idle seconds, so a client that is built
             // and then dropped does not hold sockets for long.

@@ -1,0 +1,6 @@
+package com.example.administrator.xiaosun_chengke.activity
+
+interface OnHttpCallBack<T> {
+    fun onSuccessful(t: T)
+    fun onFaild(errorMsg: String)
+}

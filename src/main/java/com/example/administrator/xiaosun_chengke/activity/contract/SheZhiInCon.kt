@@ -1,0 +1,5 @@
+package com.example.administrator.xiaosun_chengke.activity.contract
+
+class SheZhiInCon {
+    interface IView
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.xiaosun_chengke.fragment
+
+interface FragmentKeyBackListener {
+    fun onkeyDown()
+}

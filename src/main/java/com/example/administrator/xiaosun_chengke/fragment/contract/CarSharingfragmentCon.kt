@@ -1,0 +1,5 @@
+package com.example.administrator.xiaosun_chengke.fragment.contract
+
+class CarSharingfragmentCon {
+    interface IView
+}

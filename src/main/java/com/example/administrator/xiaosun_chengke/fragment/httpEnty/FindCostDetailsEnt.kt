@@ -1,0 +1,5 @@
+package com.example.administrator.xiaosun_chengke.fragment.httpEnty
+
+class FindCostDetailsEnt {
+    class CostDetailsEnt
+}

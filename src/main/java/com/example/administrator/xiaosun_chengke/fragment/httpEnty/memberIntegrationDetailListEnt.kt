@@ -1,0 +1,3 @@
+package com.example.administrator.xiaosun_chengke.fragment.httpEnty
+
+class memberIntegrationDetailListEnt

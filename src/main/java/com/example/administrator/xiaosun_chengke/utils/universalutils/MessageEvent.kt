@@ -1,0 +1,3 @@
+package com.example.administrator.xiaosun_chengke.utils.universalutils
+
+class MessageEvent<T>(var msg: T?)
