@@ -339,6 +339,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         flish_rl.visibility = View.GONE
         titile_rl.visibility = View.VISIBLE
         EventBusUtils.register(this)
+        initReceiver()
         //初始化定位
         mLocClient = LocationClient(BaseApplication.context)
 
@@ -451,6 +452,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
     override fun onDestroy() {
         insctence = null;
         EventBusUtils.unregister(this)
+        unregisterReceiver(receiver)
         super.onDestroy()
 
     }
