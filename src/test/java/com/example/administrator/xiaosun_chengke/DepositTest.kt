@@ -1,6 +1,5 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.Looper
 import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +25,6 @@ class DepositTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
 
     private fun InvoiceTypeActivity.rowText(i: Int, id: Int) =
             findViewById<RecyclerView>(R.id.yajin_mx_rlv)!!.getChildAt(i).findViewById<TextView>(id)!!
@@ -45,7 +35,7 @@ class DepositTest {
         BaseApplication.logIn(Backend.tokenFor("13800000001")!!, 1, "13800000001")
         val controller = Robolectric.buildActivity(InvoiceTypeActivity::class.java).setup()
         val a = controller.get()
-        idleUntil { a.findViewById<RecyclerView>(R.id.yajin_mx_rlv)?.childCount == 2 }
+        assertTrue(idleUntil(Duration.ofMillis(20)) { a.findViewById<RecyclerView>(R.id.yajin_mx_rlv)?.childCount == 2 })
 
         // one refundable deposit (退押金, tag 0) and one refunded (明细, tag 1)
         assertEquals(listOf("押金 200.0元", "2026-10-08 09:30:00", "押金 500.0元"), listOf(a.rowText(0, R.id.yanjin_mx_amount_tv).text.toString(),
@@ -65,13 +55,13 @@ class DepositTest {
         val now = SystemClock.uptimeMillis()
         detail.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         detail.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        idleUntil { a.findViewById<TextView>(R.id.ya_jin_mingxi_tv) != null }
+        assertTrue(idleUntil(Duration.ofMillis(20)) { a.findViewById<TextView>(R.id.ya_jin_mingxi_tv) != null })
         assertEquals("押金详情", a.invoice_type_title_tv.text.toString())
         assertEquals("2026-06-01 14:00 交纳押金 500.00元\n2026-09-12 10:20 申请退还押金\n2026-09-15 16:45 押金已退还至原支付账户",
                 a.findViewById<TextView>(R.id.ya_jin_mingxi_tv)!!.text.toString())
 
         a.onBackPressed()
-        idleUntil { a.findViewById<RecyclerView>(R.id.yajin_mx_rlv)?.childCount == 2 }
+        assertTrue(idleUntil(Duration.ofMillis(20)) { a.findViewById<RecyclerView>(R.id.yajin_mx_rlv)?.childCount == 2 })
         assertEquals("押金明细", a.invoice_type_title_tv.text.toString())
         controller.pause().stop().destroy()
     }

@@ -1,6 +1,5 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.Looper
 import backend.Backend
 import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
 import com.example.administrator.xiaosun_chengke.activity.User
@@ -9,11 +8,10 @@ import com.example.administrator.xiaosun_chengke.fragment.model.XiaoXifragmentMo
 import com.example.administrator.xiaosun_chengke.utils.httputils.APIService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The stand-in RSA-encrypts every reply; the EncryptInterceptor registered in RetrofitUtils must undo it. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +27,7 @@ class EncryptedReplyTest {
             override fun onSuccessful(t: HttpInEnty<User>) { reply = t }
             override fun onFaild(errorMsg: String) {}
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (reply == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertNotNull("no reply from the stand-in", reply)
+        assertTrue("no reply from the stand-in", idleUntil { reply != null })
         assertEquals(200, reply!!.code)
         assertEquals(listOf("元旦出行提示", "计费规则调整", "安全出行须知"), reply!!.data!!.xsnotice.map { it.title })
     }

@@ -2,7 +2,6 @@ package com.example.administrator.xiaosun_chengke
 
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
@@ -35,13 +34,6 @@ class FanKuiTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun submitWithOnePictureThenReadItInTheHistory() {
@@ -62,7 +54,7 @@ class FanKuiTest {
         assertEquals("您还未填写反馈内容", ShadowToast.getTextOfLatestToast())
 
         // the 添加 cell opens the picker; it lists the images of Pictures, one is ticked and returned
-        idleUntil { view.findViewById<RecyclerView>(R.id.image_list)!!.childCount == 1 }
+        idleUntil(Duration.ofMillis(20)) { view.findViewById<RecyclerView>(R.id.image_list)!!.childCount == 1 }
         view.findViewById<RecyclerView>(R.id.image_list)!!.getChildAt(0).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PickerActivity::class.java.name, request.intent.component!!.className)
@@ -79,13 +71,13 @@ class FanKuiTest {
         // submit: /saveFeedback, then /saveFeedbackIcon with the one real file
         view.findViewById<EditText>(R.id.fankui_neirong_et)!!.setText("车内空调太冷")
         confirm.performClick()
-        idleUntil { Backend.iconCount(2) == 1 }
+        idleUntil(Duration.ofMillis(20)) { Backend.iconCount(2) == 1 }
         assertEquals(1, Backend.iconCount(2))
 
         // history tab lists both feedbacks, newest first
         view.findViewById<RadioGroup>(R.id.fan_kui_f_rg)!!.check(R.id.fan_kui_f_rb2)
         val rows = view.findViewById<RecyclerView>(R.id.fan_kui_f_rlv)!!
-        idleUntil { rows.childCount == 2 }
+        idleUntil(Duration.ofMillis(20)) { rows.childCount == 2 }
         assertEquals(2, rows.adapter!!.itemCount)
         val first = rows.getChildAt(0)
         assertEquals("车内空调太冷", first.findViewById<TextView>(R.id.fankui_xiangqing_tv)!!.text.toString())
@@ -95,7 +87,7 @@ class FanKuiTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         val text = { id: Int -> popup.contentView.findViewById<TextView>(id)!!.text.toString() }
-        idleUntil { text(R.id.xiangqing_neirong_tv) == "车内空调太冷" }
+        idleUntil(Duration.ofMillis(20)) { text(R.id.xiangqing_neirong_tv) == "车内空调太冷" }
         assertEquals("车内空调太冷", text(R.id.xiangqing_neirong_tv))
         assertEquals("专车", text(R.id.xiangqing_cheneixing_tv))
         assertTrue(text(R.id.xiangqing_shijian_tv).isNotEmpty())

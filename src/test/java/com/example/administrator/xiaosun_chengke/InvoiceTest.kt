@@ -60,12 +60,7 @@ class InvoiceTest {
                 R.id.queren_win_fapiao_shuihao).map { confirm.findViewById<TextView>(it)!!.text.toString() })
         confirm.findViewById<View>(R.id.invoice_activity_window_ok_btn)!!.performClick()
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!a.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(a.isFinishing)
+        assertTrue(idleUntil { a.isFinishing })
         assertEquals("发票申请已提交", ShadowToast.getTextOfLatestToast())
         val kept = Backend.receipts().single()
         assertEquals(listOf("personage", "张三", "zhangsan@example.com"), listOf(kept.receiptTitle, kept.invoiceTitle, kept.mail))

@@ -37,14 +37,6 @@ class LogInTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     @Test
     fun codeLoginResendWrongCodeThenRightCode() {

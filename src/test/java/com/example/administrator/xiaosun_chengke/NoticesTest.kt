@@ -1,6 +1,5 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NoticesTest {
@@ -32,14 +30,6 @@ class NoticesTest {
     @After
     fun tearDown() = Backend.stop()
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     @Test
     fun listTapDetailBackToListArrowCloses() {

@@ -1,6 +1,5 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
@@ -24,18 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PartsTest {
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
 
     /** Collects what a model hands to its callback. */
     private class Result<T> : OnHttpCallBack<T> {
