@@ -4,31 +4,15 @@ import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
 import com.example.administrator.xiaosun_chengke.activity.contract.InvoiceInCon
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.Data
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
+import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
 import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
 import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
 import org.json.JSONObject
-import rx.Subscriber
 
 class InvoiceInMod : InvoiceInCon.IModel {
     //申请电子发票
     override fun saveMemberReceiptInfo(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<Data>>) {
         RetrofitUtils.retrofitUtils(UrlUtils.saveMemberReceiptInfo, user)
-                .subscribe(object : Subscriber<HttpInEnty<Data>>() {
-                    override fun onNext(t: HttpInEnty<Data>?) {
-                        if (t != null) {
-                            onHttpCallBack.onSuccessful(t)
-                        }
-                    }
-
-                    override fun onCompleted() {
-                    }
-
-                    override fun onError(e: Throwable?) {
-                        if (e != null) {
-                            onHttpCallBack.onFaild(e.toString())
-                        }
-                        this.unsubscribe()
-                    }
-                })
+                .subscribe(HttpSubscriber(onHttpCallBack))
     }
 }

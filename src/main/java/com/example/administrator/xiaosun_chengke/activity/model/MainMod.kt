@@ -6,39 +6,21 @@ import com.example.administrator.xiaosun_chengke.fragment.httpEnty.Data
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindAroundSearchEnt
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindListEnt
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
+import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
 import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
 import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
 import org.json.JSONObject
-import rx.Observable
-import rx.Subscriber
 
 class MainMod : MainCon.IModel {
-    private fun <T> call(reply: Observable<T>, onHttpCallBack: OnHttpCallBack<T>) {
-        reply.subscribe(object : Subscriber<T>() {
-            override fun onNext(t: T?) {
-                if (t != null) {
-                    onHttpCallBack.onSuccessful(t)
-                }
-            }
-
-            override fun onCompleted() {
-            }
-
-            override fun onError(e: Throwable?) {
-                if (e != null) {
-                    onHttpCallBack.onFaild(e.toString())
-                }
-                this.unsubscribe()
-            }
-        })
+    override fun findAroundSearch(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<FindAroundSearchEnt>>) {
+        RetrofitUtils.findAroundSearch(UrlUtils.findAroundSearch, user).subscribe(HttpSubscriber(onHttpCallBack))
     }
 
-    override fun findAroundSearch(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<FindAroundSearchEnt>>) =
-        call(RetrofitUtils.findAroundSearch(UrlUtils.findAroundSearch, user), onHttpCallBack)
+    override fun findServiceTypeList(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<List<FindListEnt>>>) {
+        RetrofitUtils.findServiceTypeList(UrlUtils.findServiceTypeList, user).subscribe(HttpSubscriber(onHttpCallBack))
+    }
 
-    override fun findServiceTypeList(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<List<FindListEnt>>>) =
-        call(RetrofitUtils.findServiceTypeList(UrlUtils.findServiceTypeList, user), onHttpCallBack)
-
-    override fun getVersions(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<Data>>) =
-        call(RetrofitUtils.retrofitUtils(UrlUtils.getVersions, user), onHttpCallBack)
+    override fun getVersions(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<Data>>) {
+        RetrofitUtils.retrofitUtils(UrlUtils.getVersions, user).subscribe(HttpSubscriber(onHttpCallBack))
+    }
 }

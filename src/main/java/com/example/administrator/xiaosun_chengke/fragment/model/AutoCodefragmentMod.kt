@@ -4,10 +4,10 @@ import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
 import com.example.administrator.xiaosun_chengke.fragment.contract.AutoCodefragmentCon
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.Data
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
+import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
 import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
 import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
 import org.json.JSONObject
-import rx.Subscriber
 
 class AutoCodefragmentMod : AutoCodefragmentCon.IModel {
     override fun getCode(jsonObject: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<Data>>) =
@@ -21,18 +21,6 @@ class AutoCodefragmentMod : AutoCodefragmentCon.IModel {
 
     private fun post(url: String, jsonObject: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<Data>>) {
         RetrofitUtils.retrofitUtils(url, jsonObject)
-                .subscribe(object : Subscriber<HttpInEnty<Data>>() {
-                    override fun onNext(t: HttpInEnty<Data>?) {
-                        if (t != null) onHttpCallBack.onSuccessful(t)
-                    }
-
-                    override fun onCompleted() {
-                    }
-
-                    override fun onError(e: Throwable?) {
-                        if (e != null) onHttpCallBack.onFaild(e.toString())
-                        this.unsubscribe()
-                    }
-                })
+                .subscribe(HttpSubscriber(onHttpCallBack))
     }
 }
