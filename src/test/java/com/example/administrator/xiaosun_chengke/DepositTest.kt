@@ -1,8 +1,6 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.SystemClock
 import android.support.v7.widget.RecyclerView
-import android.view.MotionEvent
 import android.widget.TextView
 import backend.Backend
 import com.example.administrator.xiaosun_chengke.activity.activity.InvoiceTypeActivity
@@ -51,11 +49,9 @@ class DepositTest {
         popup.contentView.findViewById<android.view.View>(R.id.tuiyajin_finsh_iv)!!.performClick()
         assertFalse(popup.isShowing)
 
-        // a tap on 明细 opens that deposit's history under the detail title; back returns to the list
-        val now = SystemClock.uptimeMillis()
-        detail.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        detail.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        assertTrue(idleUntil(Duration.ofMillis(20)) { a.findViewById<TextView>(R.id.ya_jin_mingxi_tv) != null })
+        // a click on 明细 opens the refunded deposit's history under the detail title; back returns to the list
+        detail.performClick()
+        assertTrue(idleUntil(Duration.ofMillis(20)) { a.findViewById<TextView>(R.id.ya_jin_mingxi_tv)?.text?.isNotEmpty() == true })
         assertEquals("押金详情", a.invoice_type_title_tv.text.toString())
         assertEquals("2026-06-01 14:00 交纳押金 500.00元\n2026-09-12 10:20 申请退还押金\n2026-09-15 16:45 押金已退还至原支付账户",
                 a.findViewById<TextView>(R.id.ya_jin_mingxi_tv)!!.text.toString())

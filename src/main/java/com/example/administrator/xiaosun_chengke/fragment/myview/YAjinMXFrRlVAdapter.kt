@@ -1,15 +1,12 @@
 package com.example.administrator.xiaosun_chengke.fragment.myview
 
 import android.content.Context
-import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.administrator.xiaosun_chengke.R
-import com.example.administrator.xiaosun_chengke.fragment.fragment.YaJinMingxiFragment
 import com.example.administrator.xiaosun_chengke.fragment.fragment.data_model.YaJinItemDataEnt
 
 /** 押金明细的行: 金额, 日期, 和 退押金 (tag 0, 可退) 或 明细 (tag 1, 已退) */
@@ -31,13 +28,5 @@ class YAjinMXFrRlVAdapter(private val list: List<YaJinItemDataEnt>, context: Con
         holder.date.text = item.createDate
         holder.tuiyanjin.text = if (item.state == 0) "退押金" else "明细"
         holder.tuiyanjin.tag = if (item.state == 0) 0 else 1
-        // YAjinMXFragment's own click listener opens the detail page; the finger going down on a
-        // row hands that row's history lines to the detail page first.
-        holder.tuiyanjin.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                YaJinMingxiFragment.insctence.arguments = Bundle().apply { putStringArrayList("history", ArrayList(item.history ?: listOf<String>())) }
-            }
-            false
-        }
     }
 }

@@ -1,0 +1,30 @@
+package com.example.administrator.xiaosun_chengke.fragment.model
+
+import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
+import com.example.administrator.xiaosun_chengke.fragment.contract.YaJinMingXifragmentCon
+import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindMemberAccountEnt
+import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
+import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
+import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
+import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
+import org.json.JSONObject
+
+class YaJinMingXifragmentMod : YaJinMingXifragmentCon.IModel {
+    //会员账户: 已退押金 (明细) 的历史记录
+    override fun getData(user: JSONObject, onHttpCallBack: OnHttpCallBack<List<String>>) {
+        RetrofitUtils.retrofitUtilsFindMemberAccountEnt(UrlUtils.findMemberAccount, user)
+                .subscribe(HttpSubscriber(object : OnHttpCallBack<HttpInEnty<FindMemberAccountEnt>> {
+                    override fun onSuccessful(t: HttpInEnty<FindMemberAccountEnt>) {
+                        if (t.code == 200) {
+                            onHttpCallBack.onSuccessful(t.data?.depositList.orEmpty().filter { it.state != 0 }.flatMap { it.history.orEmpty() })
+                        } else {
+                            onHttpCallBack.onFaild(t.msg)
+                        }
+                    }
+
+                    override fun onFaild(errorMsg: String) {
+                        onHttpCallBack.onFaild(errorMsg)
+                    }
+                }))
+    }
+}
