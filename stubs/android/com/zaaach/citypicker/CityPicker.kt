@@ -25,8 +25,8 @@ class CityPicker private constructor(private val activity: FragmentActivity) {
     }
 
     companion object {
-        private val cities = listOf(City("北京市", "北京市", "beijing", "131"), City("上海市", "上海市", "shanghai", "289"),
-                City("武汉市", "湖北省", "wuhan", "218"), City("广州市", "广东省", "guangzhou", "257"))
+        private val cities = listOf(City("北京市", "北京市", "131"), City("上海市", "上海市", "289"),
+                City("武汉市", "湖北省", "218"), City("广州市", "广东省", "257"))
 
         @JvmStatic
         fun from(activity: FragmentActivity) = CityPicker(activity)

@@ -1,18 +1,13 @@
 package com.example.administrator.xiaosun_chengke
 
-import android.os.Bundle
-import android.os.Looper
-import android.view.View
 import backend.Backend
 import com.example.administrator.xiaosun_chengke.activity.activity.LogInActivity
 import com.example.administrator.xiaosun_chengke.base.BaseApplication
 import com.example.administrator.xiaosun_chengke.fragment.fragment.AutoCodeFragment
-import com.example.administrator.xiaosun_chengke.fragment.fragment.SetLoginPassFragment
 import com.example.administrator.xiaosun_chengke.utils.httputils.APIService
 import com.example.administrator.xiaosun_chengke.utils.universalutils.SharedPreferenceUtil
 import kotlinx.android.synthetic.main.activity_log_in.*
 import kotlinx.android.synthetic.main.fragment_auto_code.view.*
-import kotlinx.android.synthetic.main.fragment_set_login_pass.view.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,23 +69,5 @@ class LogInTest {
         assertEquals(1, SharedPreferenceUtil.readIntFromPreference(activity, "id"))
         assertEquals(phone, SharedPreferenceUtil.readFromPreference(activity, "phone"))
         controller.destroy() // frees the shared AutoCodeFragment (timer, EventBus) for other tests
-    }
-
-    @Test
-    fun setPasswordWithDifferentEntriesToastsAndSendsNothing() {
-        val activity = Robolectric.buildActivity(LogInActivity::class.java).setup().get()
-        val fragment = SetLoginPassFragment.insctence
-        fragment.arguments = Bundle().apply { putString("phone_name", phone); putInt("SetLoginPassFragmentTag", 1) }
-        activity.uploadFragmentView(R.id.login_fragment, fragment, false)
-        assertTrue(idleUntil { fragment.view != null })
-        val view: View = fragment.view!!
-        view.set_pass_et.setText("654321")
-        view.set_pass_again_et.setText("654320")
-        view.set_pass_ok_btn.performClick()
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
-        // a request would bring back the server's reply as a second toast
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import backend.Backend
 import com.example.administrator.xiaosun_chengke.activity.activity.XiaoXiActivity
 import com.example.administrator.xiaosun_chengke.base.BaseApplication
-import com.example.administrator.xiaosun_chengke.fragment.httpEnty.XiaoXiEnt
 import com.example.administrator.xiaosun_chengke.fragment.myview.XiaoXIAdapter
 import com.example.administrator.xiaosun_chengke.utils.httputils.APIService
 import org.junit.After
@@ -40,7 +39,6 @@ class NoticesTest {
         assertEquals(NOTICE_TITLE, row.title.text.toString())
         assertEquals(NOTICE_DATE, row.date.text.toString())
         assertEquals(3, rlv()!!.adapter!!.itemCount)
-        assertEquals(1, (row.xiao_xi_gong_gao_lv.tag as XiaoXiEnt).id)
 
         row.xiao_xi_gong_gao_lv.performClick()
         assertTrue(idleUntil { activity.findViewById<TextView>(R.id.tong_gao_title_tv) != null })

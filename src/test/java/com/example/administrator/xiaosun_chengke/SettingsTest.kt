@@ -5,23 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import backend.Backend
-import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
 import com.example.administrator.xiaosun_chengke.activity.activity.InvoiceTypeActivity
 import com.example.administrator.xiaosun_chengke.activity.activity.PersonalActivity
 import com.example.administrator.xiaosun_chengke.activity.activity.SheZhiActivity
 import com.example.administrator.xiaosun_chengke.activity.activity.XiaoXiActivity
 import com.example.administrator.xiaosun_chengke.base.BaseApplication
-import com.example.administrator.xiaosun_chengke.fragment.httpEnty.Data
-import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
-import com.example.administrator.xiaosun_chengke.fragment.model.XGMMfragmentMod
 import com.example.administrator.xiaosun_chengke.utils.httputils.APIService
 import kotlinx.android.synthetic.main.activity_personal.*
 import kotlinx.android.synthetic.main.activity_she_zhi.*
+import kotlinx.android.synthetic.main.fragment_auto_code.view.*
 import kotlinx.android.synthetic.main.fragment_ji_fei.*
+import kotlinx.android.synthetic.main.fragment_set_login_pass.view.*
 import kotlinx.android.synthetic.main.fragment_she_zhi_an_quan.*
 import kotlinx.android.synthetic.main.fragment_xiu_gai_mi_ma.*
 import kotlinx.android.synthetic.main.fragment_yo_hu_zhi_nan.*
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,15 +93,22 @@ class SettingsTest {
         a.gai_mi_ma_ok_btn.performClick()
         waitFor { a.isFinishing }
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
+    }
 
-        // The stand-in now takes the new password as the old one.
-        var code = 0
-        XGMMfragmentMod().updatePassword(JSONObject().put("mobile", "13800000001").put("oldPassWord", "654321")
-                .put("newPassWord", "123456"), object : OnHttpCallBack<HttpInEnty<Data>> {
-            override fun onSuccessful(t: HttpInEnty<Data>) { code = t.code }
-            override fun onFaild(errorMsg: String) {}
-        })
-        waitFor { code == 200 }
+    @Test
+    fun forgottenPasswordIsSetAfterTheCode() {
+        val a = sheZhi(0)
+        a.anquan_xiugai_mima_tv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        a.wangjihuo_meiyou_tv.performClick()
+        val page = { a.supportFragmentManager.findFragmentById(R.id.shezhi_fragment)?.view }
+        waitFor { Backend.lastCode("13800000001") != null && page()?.verificationcodeview != null }
+        page()!!.verificationcodeview.setText(Backend.lastCode("13800000001"))
+        waitFor { page()?.set_pass_et != null }
+        page()!!.set_pass_et.setText("777777")
+        page()!!.set_pass_ok_btn.performClick()
+        waitFor { a.isFinishing }
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

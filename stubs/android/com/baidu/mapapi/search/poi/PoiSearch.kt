@@ -22,7 +22,6 @@ class PoiDetailSearchOption {
 }
 
 class PoiDetailResult : SearchResult() {
-    var uid: String? = null
     var name: String? = null
     var address: String? = null
     var location: LatLng? = null
@@ -43,7 +42,7 @@ class PoiSearch private constructor() {
         val place = standInPlaces.firstOrNull { it.uid == option.poiUid }
         val result = PoiDetailResult()
         if (place == null) result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND
-        else { result.uid = place.uid; result.name = place.name; result.address = place.address; result.location = place.pt }
+        else { result.name = place.name; result.address = place.address; result.location = place.pt }
         Handler(Looper.getMainLooper()).post { listener?.onGetPoiDetailResult(result) }
         return true
     }

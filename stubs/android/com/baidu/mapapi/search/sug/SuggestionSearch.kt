@@ -21,7 +21,7 @@ class SuggestionSearchOption {
 }
 
 class SuggestionResult(val allSuggestions: List<SuggestionInfo>?) : SearchResult() {
-    class SuggestionInfo(var key: String?, var city: String?, var pt: LatLng?, var uid: String?, var address: String?)
+    class SuggestionInfo(var key: String?, var pt: LatLng?, var uid: String?, var address: String?)
 }
 
 class SuggestionSearch private constructor() {
@@ -35,7 +35,7 @@ class SuggestionSearch private constructor() {
     fun requestSuggestion(option: SuggestionSearchOption): Boolean {
         val key = option.keyword ?: ""
         val found = standInPlaces.filter { it.name.contains(key) && (option.city.isNullOrEmpty() || it.city == option.city) }
-                .map { SuggestionResult.SuggestionInfo(it.name, it.city, it.pt, it.uid, it.address) }
+                .map { SuggestionResult.SuggestionInfo(it.name, it.pt, it.uid, it.address) }
         Handler(Looper.getMainLooper()).post { listener?.onGetSuggestionResult(SuggestionResult(found)) }
         return true
     }

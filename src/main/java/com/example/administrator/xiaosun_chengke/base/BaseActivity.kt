@@ -8,8 +8,6 @@ import android.view.View
 
 /** Screen base: sets the layout, makes the presenter, then initView and initData. onClick stays abstract. */
 abstract class BaseActivity<V, P> : AppCompatActivity(), View.OnClickListener {
-    protected var presenter: P? = null
-
     abstract fun getView(): Int
     abstract fun initView(savedInstanceState: Bundle?)
     abstract fun initData()
@@ -18,7 +16,7 @@ abstract class BaseActivity<V, P> : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getView())
-        presenter = createPresenter()
+        createPresenter()
         initView(savedInstanceState)
         initData()
     }

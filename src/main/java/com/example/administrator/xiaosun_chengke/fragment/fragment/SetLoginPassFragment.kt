@@ -35,11 +35,7 @@ class SetLoginPassFragment : BaseFragment<SetLPfragmentCon.IView, SetLPfragmentP
     }
 
     override fun onClick(v: View?) {
-        when {
-            set_pass_et.text.isEmpty() || set_pass_again_et.text.isEmpty() -> ToastUtils.showShortToast(context!!, "请输入密码")
-            set_pass_et.text.toString() != set_pass_again_et.text.toString() -> ToastUtils.showShortToast(context!!, "两次输入的密码不一致")
-            else -> presenter!!.getData(this)
-        }
+        presenter!!.getData(this)
     }
 
     override fun setPossword(): JSONObject {

@@ -7,7 +7,6 @@ class Data {
     var orderId: Int? = null
 
     class Versions {
-        var num: Int = 0
         var url: String? = null
     }
 

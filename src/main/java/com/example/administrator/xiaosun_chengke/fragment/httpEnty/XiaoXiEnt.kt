@@ -4,20 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class XiaoXiEnt() : Parcelable {
-    var id: Int? = null
     var title: String? = null
     var content: String? = null
     var createDate: String? = null
 
     constructor(p: Parcel) : this() {
-        id = p.readValue(Int::class.java.classLoader) as Int?
         title = p.readString()
         content = p.readString()
         createDate = p.readString()
     }
 
     override fun writeToParcel(p: Parcel, flags: Int) {
-        p.writeValue(id)
         p.writeString(title)
         p.writeString(content)
         p.writeString(createDate)

@@ -2,7 +2,6 @@ package com.example.administrator.xiaosun_chengke.fragment.fragment.data_model
 
 /** One deposit record; state 0 can be refunded, 1 was refunded. */
 class YaJinItemDataEnt {
-    var id: Int? = null
     var amount: Double? = null
     var createDate: String? = null
     var state: Int? = null
