@@ -27,6 +27,7 @@ import javax.crypto.Cipher
 
 object Backend {
     private const val PRIVATE_KEY = "MIIEvgIBADANBgkqhkiG9w0BAQEFAASCBKgwggSkAgEAAoIBAQC2Y8Vy8OcptUNeyBWkK90EZXIiMh8KUsHtqct4gL7t6cWJX/EDG/VLTaPdJVaDvx+HIVBVNGTOTYQYps3r1ceu+FfFw4KL2dGGdnpAAqWHym5Yhv/UQ+CbET9o5D7/Xzc4mbfpWzmldF9uRcCPTYnpIDDVLmtIYKa+ZToTqKQfUNMnBhdn4ac4vMyYuaIwNqE3I5QoJwuaPRZBU946Tk/2zQOWsVFzbe9ofcFgRYZtKNRyDpuRmw1arUn0N8bQ/qtxgv6oAPAdlWTezNwRFjp0f8Ftfv3a4kW5csg0cZS9dDce2MEXRejoITeSUxCENMkTQbD5P1hvIa/s8SuhcFGxAgMBAAECggEABZNkQGDL+FLxxc6BFt0+avl89T2qBENGaXEU5tCsxZItd0cnE4zBwXUUqtiO3gU0PgnPLmOlJ0doX+aNigWljpxJ9qJE9eiJRr6NezJ5g/60w+EQphkTHzp2QUsk/+KVyhWs8SXYS84UcscQHXFl42oYBBRgtDw8LLrkfSBdMBXXmyM2inBvT8HggFaU8BRgND02gkCDXQAgqY7Hol8odiLMQTfvhoqqIBAGu5WYQkp7abUrQOI++Z/VUwXcAeC/e8G4M7TO9Km4j2GZIdPHB/06jEpic7fFWEgfhkS/w/y9ONjTZp1dry+QGWtTfQJCXOq8NEh8b2FpacdKa0GLHwKBgQD6qYu6bKfBTteue+ekVSdSow+PSv/or1XKyrDzubTDXp+3iiBymWhHGLJ7rNFVcwfMQuXk/0wF1Sx/0KDHH8juDugwyptwM6AtoYRNOyyOLLELxtoF75eEZuRbUAlNjlieHzqkOoWt3W9yAwFSQzqsl8bDwzt6dDv13J/P/icsPwKBgQC6RgvQWA8Pm6v38Z8JlyujFnwPqlvksFG2MmlDq8A5DhTXg9IiEJ9JiVaCw5NjhvjBoJ0vsmFyfKWo3yRhJ8D4ShwOJVVQtETrdHZtjzM581Bl2iWbtyF5snTlFGqS3H/wc1AjMeE4/aEwMQelCgBjgOXsgYGy77yLl7wXBBTGDwKBgQDVvPrrtTj6ics5+meUZhQI0Ag1jKNYeyHxsRJgUSsFKMuSStLORWd4sGOJN9ysO1Eb6LN1qAfgNV0jg/eEs+K2s7lj2W/fpfXg0wgoftvIQ+2X+DDyvNF7Ue1Iu5+jJU0FT+XGIizZC6e7FTrsNW1zvFv9k51FFpYGWOFhDvvCKwKBgD43m0aRwyYRdxUwDVDkv1yP7AxHeL4f7osOt3405dWo0GlTzGI4bxve1ZiDvr0lnfz+qsH9sPLOk36eWcZhwuCr0EchTSfRrpt+oPfjNtcKYDZE8P7b4kCFzOmfMiGvqMQloATBalrgzHAOUGFdv9d8fE/Mygd8b9uoaNi/MjkdAoGBALUUDRw23aeGqC0sTOPzSiHZwvguj6PSdP+plqoOTP5Fg5e26YaonMbyqv5PYx0MhZC5oe0Y4JBoI+Oh/+UuB94+i8FgMxrfBqvO4HLS+vJqUvs0D8gvgmfulFhktYDfZNhUoIH3MSP08hHaWeZfkPQdK7UE6NtRaZyTJTw7CEX2"
+    private val privateKey by lazy { KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY))) }
     private val dataFile = File("stubs/backend/data.json")
 
     class Receipt(val memberInfoId: Int, val serviceTypeId: Int?, val receiptType: String?, val receiptTitle: String,
@@ -107,9 +108,8 @@ object Backend {
     }
 
     private fun encrypt(text: String): String {
-        val key = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)))
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, key)
+        cipher.init(Cipher.ENCRYPT_MODE, privateKey)
         val bytes = text.toByteArray(Charsets.UTF_8)
         val out = ByteArrayOutputStream()
         for (i in bytes.indices step 245) out.write(cipher.doFinal(bytes, i, minOf(245, bytes.size - i)))

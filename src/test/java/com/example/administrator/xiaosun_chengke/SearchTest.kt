@@ -24,11 +24,7 @@ class SearchTest {
     /** Types the keyword and returns the dropdown once its last row is the place expected. */
     private fun SearchActivity.dropdownAfterTyping(keyword: String, place: String): ListView {
         searchkey.setText(keyword)
-        val deadline = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < deadline && (searchkey.adapter?.run { getItem(count - 1) } as PoiSearchEntry?)?.key != place) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        idleUntil(Duration.ofMillis(20)) { (searchkey.adapter?.run { getItem(count - 1) } as PoiSearchEntry?)?.key == place }
         // Robolectric never makes the window app-visible, so the view cannot open its own dropdown
         searchkey.showDropDown()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -53,14 +53,7 @@ class SettingsTest {
         return Robolectric.buildActivity(SheZhiActivity::class.java, intent).setup().also { screens.add(it) }.get()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what())
-    }
+    private fun waitFor(what: () -> Boolean) = assertTrue(idleUntil(done = what))
 
     @Test
     fun personalCentreOpensItsPages() {

@@ -5,18 +5,17 @@ import com.example.administrator.xiaosun_chengke.fragment.contract.YaJinMXfragme
 import com.example.administrator.xiaosun_chengke.fragment.fragment.data_model.YaJinItemDataEnt
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindMemberAccountEnt
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
+import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
 import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
 import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
 import org.json.JSONObject
-import rx.Subscriber
 
 class YaJinMXfragmentMod : YaJinMXfragmentCon.IModel {
     //会员账户: 押金记录
     override fun getData(user: JSONObject, onHttpCallBack: OnHttpCallBack<List<YaJinItemDataEnt>>) {
         RetrofitUtils.retrofitUtilsFindMemberAccountEnt(UrlUtils.findMemberAccount, user)
-                .subscribe(object : Subscriber<HttpInEnty<FindMemberAccountEnt>>() {
-                    override fun onNext(t: HttpInEnty<FindMemberAccountEnt>?) {
-                        if (t == null) return
+                .subscribe(HttpSubscriber(object : OnHttpCallBack<HttpInEnty<FindMemberAccountEnt>> {
+                    override fun onSuccessful(t: HttpInEnty<FindMemberAccountEnt>) {
                         if (t.code == 200) {
                             onHttpCallBack.onSuccessful(t.data?.depositList ?: ArrayList())
                         } else {
@@ -24,15 +23,9 @@ class YaJinMXfragmentMod : YaJinMXfragmentCon.IModel {
                         }
                     }
 
-                    override fun onCompleted() {
+                    override fun onFaild(errorMsg: String) {
+                        onHttpCallBack.onFaild(errorMsg)
                     }
-
-                    override fun onError(e: Throwable?) {
-                        if (e != null) {
-                            onHttpCallBack.onFaild(e.toString())
-                        }
-                        this.unsubscribe()
-                    }
-                })
+                }))
     }
 }

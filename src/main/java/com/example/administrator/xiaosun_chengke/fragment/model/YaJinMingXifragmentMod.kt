@@ -2,29 +2,22 @@ package com.example.administrator.xiaosun_chengke.fragment.model
 
 import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
 import com.example.administrator.xiaosun_chengke.fragment.contract.YaJinMingXifragmentCon
-import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindMemberAccountEnt
-import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
-import com.example.administrator.xiaosun_chengke.utils.httputils.HttpSubscriber
-import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
-import com.example.administrator.xiaosun_chengke.utils.httputils.UrlUtils
+import com.example.administrator.xiaosun_chengke.fragment.fragment.data_model.YaJinItemDataEnt
 import org.json.JSONObject
 
 class YaJinMingXifragmentMod : YaJinMingXifragmentCon.IModel {
-    //会员账户: 已退押金 (明细) 的历史记录
-    override fun getData(user: JSONObject, onHttpCallBack: OnHttpCallBack<List<String>>) {
-        RetrofitUtils.retrofitUtilsFindMemberAccountEnt(UrlUtils.findMemberAccount, user)
-                .subscribe(HttpSubscriber(object : OnHttpCallBack<HttpInEnty<FindMemberAccountEnt>> {
-                    override fun onSuccessful(t: HttpInEnty<FindMemberAccountEnt>) {
-                        if (t.code == 200) {
-                            onHttpCallBack.onSuccessful(t.data?.depositList.orEmpty().filter { it.state != 0 }.flatMap { it.history.orEmpty() })
-                        } else {
-                            onHttpCallBack.onFaild(t.msg)
-                        }
-                    }
+    private val yaJinMXfragmentMod = YaJinMXfragmentMod()
 
-                    override fun onFaild(errorMsg: String) {
-                        onHttpCallBack.onFaild(errorMsg)
-                    }
-                }))
+    //会员账户的押金记录中, 已退押金 (明细) 的历史记录
+    override fun getData(user: JSONObject, onHttpCallBack: OnHttpCallBack<List<String>>) {
+        yaJinMXfragmentMod.getData(user, object : OnHttpCallBack<List<YaJinItemDataEnt>> {
+            override fun onSuccessful(t: List<YaJinItemDataEnt>) {
+                onHttpCallBack.onSuccessful(t.filter { it.state != 0 }.flatMap { it.history.orEmpty() })
+            }
+
+            override fun onFaild(errorMsg: String) {
+                onHttpCallBack.onFaild(errorMsg)
+            }
+        })
     }
 }
