@@ -141,6 +141,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
      * 跳转浏览器更新版本
      */
     private fun getinstallAppIntent(url: String?) {
+        if (url == null) return
         //通过浏览器下载apk文件
         val intent = Intent()
         //这里要是apk的下载地址
@@ -149,6 +150,8 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         intent.action = "android.intent.action.VIEW"
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
+        // Without that browser, any app that views the address opens it.
+        if (packageManager.resolveActivity(intent, 0) == null) intent.component = null
         startActivity(intent)
 
     }
@@ -221,10 +224,9 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
                 BaseApplication.findListJson = obj
 
                 BaseApplication.setTabTag("专车")
-                // getInt throws a JSONException when no entry in the list is named "专车".
-                BaseApplication.tabServiceTypeTag = BaseApplication.findListJson!!.getInt("专车")
-                // The 2-second startup poll stops here, because this is the only place it is
-                // unsubscribed.
+                // A list without "专车" starts on its first type.
+                BaseApplication.tabServiceTypeTag = BaseApplication.findListJson!!.optInt("专车", t.data!![0].id)
+                // The 2-second startup poll stops here, or when the activity is destroyed.
                 subscribe.unsubscribe()
                 uploadFragmentView(R.id.fragment_layout, TailoredFragment.insctence, false)
                 //开启5秒更新一次
@@ -263,8 +265,8 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
                 }
             }
         }
-        // Returns true for every key code, so no key reaches the default handling.
-        return true
+        // Back is consumed here; every other key goes on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
 
@@ -376,7 +378,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
             }
         }
         // Kept so findServiceTypeList can stop this startup poll once the service list has
-        // arrived.
+        // arrived, and onDestroy if it never does.
         this.subscribe = subscription
     }
 
@@ -431,6 +433,8 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         if (BaseApplication.getVersionTag) {
             mainlInPre.getVersions(this)
         }
+        // The 5-second poll stopped in onPause starts again once it has been started.
+        if (subscription != null) startFindAroundSearch()
         //开启随车服务
         MyHuiFuServiceIntent = Intent(this, MyHuiFuService::class.java)
         myHuiFuService = MyServiceConnection()
@@ -443,8 +447,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
     override fun onPause() {
         super.onPause()
 
-       // Stops the 5-second poll. It restarts only after the service list loads or after
-       // main_image_finsh is clicked, not in onResume.
+       // Stops the 5-second poll; onResume starts it again.
        subscription?.unsubscribe()
         this.unbindService(myHuiFuService)
     }
@@ -453,6 +456,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         insctence = null;
         EventBusUtils.unregister(this)
         unregisterReceiver(receiver)
+        subscribe.unsubscribe()
         super.onDestroy()
 
     }

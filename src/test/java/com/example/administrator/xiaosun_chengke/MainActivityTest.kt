@@ -1,7 +1,9 @@
 package com.example.administrator.xiaosun_chengke
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -61,7 +63,7 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
-        controller.pause().stop().destroy()
+        if (!controller.get().isDestroyed) controller.pause().stop().destroy()
         Backend.stop()
     }
 
@@ -97,10 +99,15 @@ class MainActivityTest {
         assertEquals(3, BaseApplication.tabServiceTypeTag)
         assertEquals("出租车", BaseApplication.tabName)
         waitFor("the next poll, for 出租车") { cars(a) == "附近有1辆车" }
+
+        controller.pause()
+        (rg.getChildAt(0) as RadioButton).performClick()
+        controller.resume()
+        waitFor("polling again after a resume") { cars(a) == "附近有2辆车" }
     }
 
     @Test
-    fun startupToastsWithoutNetworkAndInACityWithoutService() {
+    fun startupToastsWithoutNetworkAndInACityWithoutServiceAndStartsOnTheFirstTypeWithout专车() {
         val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         val online = app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
         network.setActiveNetworkInfo(null)
@@ -112,13 +119,33 @@ class MainActivityTest {
         waitFor("no-service toast") { toasted("该城市暂无服务") }
         assertEquals(0, tabs(a)?.childCount ?: 0)
 
-        BaseApplication.bdLocation!!.city = "武汉市"
-        waitFor("service types after moving") { (tabs(a)?.childCount ?: 0) == 3 }
+        BaseApplication.bdLocation!!.city = "鄂州市"
+        waitFor("service types after moving") { (tabs(a)?.childCount ?: 0) == 2 }
+        assertEquals("快车", a.findViewById<RadioButton>(tabs(a)!!.checkedRadioButtonId)!!.text.toString())
+        assertEquals(2, BaseApplication.tabServiceTypeTag)
+    }
+
+    @Test
+    fun leavingBeforeTheServiceListStopsTheStartupPoll() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        start()
+        waitFor("no-network toast") { toasted("网络暂时不可用,无法获取城市服务") }
+        controller.pause().stop().destroy()
+        ShadowToast.reset()
+        Thread.sleep(2500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(toasted("网络暂时不可用,无法获取城市服务"))
     }
 
     @Test
     fun aNewerVersionIsOfferedOnceAnd确认OpensItsUrl() {
         BaseApplication.getVersionTag = true
+        val url = "https://download.example.com/chengke/chengke-1.1.apk"
+        shadowOf(app).checkActivities(true) // a device whose browser is not the stock com.android.browser
+        val browserApp = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserApp,
+                IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
         val a = start()
         waitFor("version dialog") { ShadowDialog.getShownDialogs().any { it is AlertDialog } }
         val dialog = ShadowDialog.getShownDialogs().first { it is AlertDialog } as AlertDialog
@@ -127,7 +154,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val browser = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals("https://download.example.com/chengke/chengke-1.1.apk", browser.dataString)
+        assertEquals(url, browser.dataString)
 
         waitFor("service types") { (tabs(a)?.childCount ?: 0) > 0 }
         controller.pause().resume()
@@ -184,8 +211,9 @@ class MainActivityTest {
     }
 
     @Test
-    fun backOnceToastsAndTwiceWithin2sExits() {
+    fun otherKeysPassOnAndBackOnceToastsAndTwiceWithin2sExits() {
         val a = startHome()
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         Thread.sleep(2100)
         a.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(toasted("再按一次退出程序"))

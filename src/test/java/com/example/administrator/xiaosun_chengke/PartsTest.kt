@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import backend.Backend
 import com.example.administrator.xiaosun_chengke.activity.OnHttpCallBack
+import com.example.administrator.xiaosun_chengke.activity.User
 import com.example.administrator.xiaosun_chengke.activity.activity.ShunFCActivity
 import com.example.administrator.xiaosun_chengke.activity.activity_adapter.CancellAdapter
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.FindCancellReasonList
@@ -13,7 +14,9 @@ import com.example.administrator.xiaosun_chengke.fragment.httpEnty.HttpInEnty
 import com.example.administrator.xiaosun_chengke.fragment.httpEnty.findcomplainInfoListEnt
 import com.example.administrator.xiaosun_chengke.fragment.model.TouSuJMfragmentMod
 import com.example.administrator.xiaosun_chengke.fragment.model.TouSufragmentMod
+import com.example.administrator.xiaosun_chengke.fragment.model.XiaoXifragmentMod
 import com.example.administrator.xiaosun_chengke.utils.httputils.APIService
+import com.example.administrator.xiaosun_chengke.utils.httputils.RetrofitUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +33,9 @@ class PartsTest {
     /** Collects what a model hands to its callback. */
     private class Result<T> : OnHttpCallBack<T> {
         var value: T? = null
+        var error: String? = null
         override fun onSuccessful(t: T) { value = t }
-        override fun onFaild(errorMsg: String) {}
+        override fun onFaild(errorMsg: String) { error = errorMsg }
     }
 
     @Test
@@ -75,6 +79,37 @@ class PartsTest {
             assertEquals(200, detail.value!!.code)
             assertEquals("司机接单后长时间不到上车点。", detail.value!!.data!!.content)
             assertEquals("处理中", detail.value!!.data!!.state)
+        } finally {
+            Backend.stop()
+        }
+    }
+
+    @Test
+    fun failedRequestsReachTheCallback() {
+        APIService.https = "http://127.0.0.1:${Backend.start()}/"
+        Backend.stop()
+        val list = Result<HttpInEnty<findcomplainInfoListEnt>>()
+        TouSufragmentMod().findcomplainInfoList(JSONObject().put("memberInfoId", 1), list)
+        val detail = Result<HttpInEnty<FindcomplainInfoDetailEnt>>()
+        TouSuJMfragmentMod().findcomplainInfoDetails(JSONObject().put("complainInfoId", 2), detail)
+        val notices = Result<HttpInEnty<User>>()
+        XiaoXifragmentMod().findXsnotice(notices)
+        assertTrue(idleUntil { listOf(list.error, detail.error, notices.error).all { it != null } })
+    }
+
+    @Test
+    fun bareJsonRepliesAndTheSharedRetrofitWork() {
+        APIService.https = "http://127.0.0.1:${Backend.start()}/"
+        try {
+            var reply: JSONObject? = null
+            RetrofitUtils.retrofitUtilsJSON("/findXsnotice", JSONObject()).subscribe { reply = it }
+            assertTrue(idleUntil { reply != null })
+            assertEquals(200, reply!!.getInt("code"))
+
+            var notices: HttpInEnty<User>? = null
+            RetrofitUtils().create(APIService::class.java).findXsnotice("/findXsnotice", "").subscribe { notices = it }
+            assertTrue(idleUntil { notices != null })
+            assertEquals(3, notices!!.data!!.xsnotice.size)
         } finally {
             Backend.stop()
         }

@@ -10,6 +10,7 @@ import com.example.administrator.xiaosun_chengke.adapter.PoiSearchEntry
 import com.example.administrator.xiaosun_chengke.base.BaseApplication
 import kotlinx.android.synthetic.main.activity_search.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class SearchTest {
     @Test
     fun typePickAndReadTheResultAfterChangingTheCity() {
         BaseApplication.bdLocation = BDLocation().apply { city = "武汉市"; province = "湖北省"; cityCode = "218" }
+        assertNull(Robolectric.buildActivity(SearchActivity::class.java).setup().get().searchkey.hint) // no tag: no hint
         val intent = Intent(BaseApplication.context, SearchActivity::class.java).putExtra("SearchActivityTag", 1001)
         val a = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         assertEquals("您到哪儿去", a.searchkey.hint.toString())

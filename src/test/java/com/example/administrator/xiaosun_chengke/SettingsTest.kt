@@ -48,8 +48,9 @@ class SettingsTest {
     @After
     fun tearDown() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun sheZhi(page: Int): SheZhiActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SheZhiActivity::class.java).putExtra("SheZhiFragment", page)
+    private fun sheZhi(page: Int?): SheZhiActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SheZhiActivity::class.java)
+        if (page != null) intent.putExtra("SheZhiFragment", page)
         return Robolectric.buildActivity(SheZhiActivity::class.java, intent).setup().also { screens.add(it) }.get()
     }
 
@@ -72,7 +73,7 @@ class SettingsTest {
 
     @Test
     fun changePassword() {
-        val a = sheZhi(0)
+        val a = sheZhi(null) // no page given: the account page
         assertEquals("手机号：13800000001", a.anquan_phone_tv.text.toString())
         a.anquan_xiugai_mima_tv.performClick()
         shadowOf(Looper.getMainLooper()).idle()

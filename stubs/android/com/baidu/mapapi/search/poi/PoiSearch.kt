@@ -47,6 +47,10 @@ class PoiSearch private constructor() {
         return true
     }
 
+    fun destroy() {
+        listener = null
+    }
+
     companion object {
         @JvmStatic
         fun newInstance() = PoiSearch()

@@ -100,6 +100,11 @@ class InvoiceActivity : BaseActivity<InvoiceInCon.IView, InvoicelPre>(), Invoice
         return R.layout.activity_invoice
     }
 
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        super.onDestroy()
+    }
+
     override fun initData() {
 
     }

@@ -67,7 +67,7 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
         val TAG = intent
         // The caller sends 1000 for the start point or 1001 for the destination, and onResume
         // turns this into the hint. A missing key reads as 0, which sets no hint.
-        searchActivityTag = TAG.extras.getInt("SearchActivityTag")
+        searchActivityTag = TAG.getIntExtra("SearchActivityTag", 0)
 
 
         // 初始化建议搜索模块，注册建议搜索事件监听
@@ -224,5 +224,6 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
         super.onDestroy()
         // 释放操作
         if (mSuggestionSearch != null) mSuggestionSearch!!.destroy()
+        if (mPoiSearch != null) mPoiSearch!!.destroy()
      }
 }

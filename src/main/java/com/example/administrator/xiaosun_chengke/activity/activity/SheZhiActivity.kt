@@ -31,7 +31,7 @@ class SheZhiActivity : BaseActivity<SheZhiInCon.IView, SheZhilPre>(){
         val mIntent=intent
         // The "SheZhiFragment" extra picks the page, 0 to 6. A missing key reads as 0, the account
         // page. Other values leave the container empty and the title unset.
-        showSheZhiFragment(mIntent.extras.getInt("SheZhiFragment"))
+        showSheZhiFragment(mIntent.getIntExtra("SheZhiFragment", 0))
     }
 
 

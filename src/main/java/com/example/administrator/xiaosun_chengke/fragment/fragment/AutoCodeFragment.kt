@@ -169,7 +169,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                 }
 
             }
-            201->{
+            else->{
                 //通知重新获取验证码
                 EventBusUtils.post(0,fTag!!)
                 ToastUtils.showShortToast(context!!, t.msg!!)

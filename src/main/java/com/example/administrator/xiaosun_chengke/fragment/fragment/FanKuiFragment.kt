@@ -43,7 +43,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
         // The limit of 3 matches the size check in onActivityResult and the 3-column grid; request
         // code 105 is the one onActivityResult accepts.
         SImagePicker
-            .from(insctence)
+            .from(this)
             .maxCount(3)
             .rowCount(6)
             .pickMode(1)
@@ -86,8 +86,8 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
 
     override fun findFeedbackList(t: HttpInEnty<FindFeedEnts>) {
         if (t.code==200){
-            // A null feedbackList fails this cast and throws instead of showing an empty list.
-            var feedbackList = t.data?.feedbackList as MutableList<FindFeedEnts.FindFeedEnt>
+            // No feedbackList shows an empty list.
+            var feedbackList = t.data?.feedbackList ?: ArrayList()
             fPXGfrgRLVAdapter.setData(feedbackList)
             fPXGfrgRLVAdapter.notifyDataSetChanged()
             ToastUtils.showLongToast(context!!,t.msg)
@@ -223,6 +223,11 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
 
     }
 
+    override fun onDestroyView() {
+        fanKuiPopupWindow.dismiss()
+        super.onDestroyView()
+    }
+
     override fun initView(): Int {
         return R.layout.fragment_fan_kui
     }
@@ -258,11 +263,12 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
                 ToastUtils.showShortToast(context!!, "您还未填写反馈内容")
                 return
             }
-            // Any exception from building or sending the save request is caught and ignored, so no
-            // toast is shown in that case.
+            // An exception from building the save request (no id for the service type) is told
+            // in a toast.
             try {
                 FanKuifragmentPre.saveFeedback(this)
             } catch (e: Exception) {
+                ToastUtils.showShortToast(context!!, "该服务类型暂不可用")
             }
 
 

@@ -53,14 +53,13 @@ class XiaoXiFragment : BaseFragment<XiaoXifragmentCon.IView, XiaoXifragmentPre>(
 
     override fun findXsnotice(t: HttpInEnty<User>) {
         if (t.code == 200) {
-            // With an empty list the toast is shown and setData is skipped, so the adapter keeps
-            // whatever rows it already had.
+            // An empty list clears the rows shown before, and the toast tells it.
+            xiaoXIAdapter?.setData(t.data!!.xsnotice)
+            xiaoXIAdapter?.notifyDataSetChanged()
             if (t.data!!.xsnotice.isEmpty()) {
                 ToastUtils.showLongToast(context!!, "暂无公告信息")
                 return
             }
-            xiaoXIAdapter?.setData(t.data!!.xsnotice)
-            xiaoXIAdapter?.notifyDataSetChanged()
         } else {
             ToastUtils.showLongToast(context!!, t.msg)
         }

@@ -111,6 +111,11 @@ class YAjinMXFragment : BaseFragment<YaJinMXfragmentCon.IView, YaJinMXfragmentPr
     override fun initData() {
     }
 
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun initView(): Int {
         return R.layout.fragment_yajin_mx
     }

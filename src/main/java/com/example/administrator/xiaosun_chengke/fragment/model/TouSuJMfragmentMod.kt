@@ -11,8 +11,7 @@ import rx.Subscriber
 class TouSuJMfragmentMod : TouSuJMfragmentCon.IModel {
     /**
      * Posts the JSON body to the complaint-detail path. onSuccessful runs only for a non-null
-     * response. onError calls nothing on the callback, so the caller gets no signal when the
-     * request fails.
+     * response. onError hands the failure to onFaild.
      */
     override fun findcomplainInfoDetails(user:JSONObject,onHttpCallBack: OnHttpCallBack<HttpInEnty<FindcomplainInfoDetailEnt>>) {
         RetrofitUtils.findcomplainInfoDetails("/findcomplainInfoDetails",user)
@@ -30,6 +29,7 @@ class TouSuJMfragmentMod : TouSuJMfragmentCon.IModel {
                     }
 
                     override fun onError(e: Throwable?) {
+                        onHttpCallBack.onFaild(e.toString())
                         this.unsubscribe()
                     }
 

@@ -11,8 +11,7 @@ import rx.Subscriber
 class TouSufragmentMod : TouSufragmentCon.IModel {
     /**
      * Posts the JSON body to the complaint-list path. onSuccessful runs only for a non-null
-     * response. onError calls nothing on the callback, so a failed request leaves the caller
-     * waiting.
+     * response. onError hands the failure to onFaild.
      */
     override fun findcomplainInfoList(user: JSONObject, onHttpCallBack: OnHttpCallBack<HttpInEnty<findcomplainInfoListEnt>>) {
         RetrofitUtils.findcomplainInfoListEnt("/findcomplainInfoList",user)
@@ -30,6 +29,7 @@ class TouSufragmentMod : TouSufragmentCon.IModel {
                     }
 
                     override fun onError(e: Throwable?) {
+                        onHttpCallBack.onFaild(e.toString())
                         this.unsubscribe()
                     }
 

@@ -26,9 +26,9 @@ class XiaoXifragmentMod : XiaoXifragmentCon.IModel {
                         }
                     }
 
-                    // On error the callback gets neither onSuccessful nor onFaild, so callers
-                    // cannot tell a failure from no reply.
+                    // On error the callback gets onFaild.
                     override fun onError(e: Throwable?) {
+                        onHttpCallBack.onFaild(e.toString())
 
                     }
                 })

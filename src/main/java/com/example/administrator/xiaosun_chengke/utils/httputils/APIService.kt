@@ -64,11 +64,11 @@ interface APIService {
 
     /**
      * A JSONObject query value is sent as its toString() text, URL-encoded, so a large param
-     * lengthens the URL itself. Decoding straight into JSONObject depends on a converter that can
-     * produce that type.
+     * lengthens the URL itself. The reply comes back as the raw body, which
+     * RetrofitUtils.retrofitUtilsJSON parses into a JSONObject.
      */
     @POST
-    fun httpReqJSON(@Url url: String, @Query("token") token: String, @Query("param") param: JSONObject): Observable<JSONObject>
+    fun httpReqJSON(@Url url: String, @Query("token") token: String, @Query("param") param: JSONObject): Observable<ResponseBody>
 
     @POST
     fun findXsnotice(@Url url: String, @Query("token") token: String): Observable<HttpInEnty<User>>

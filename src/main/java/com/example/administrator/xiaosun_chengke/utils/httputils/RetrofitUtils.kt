@@ -59,14 +59,14 @@ import rx.schedulers.Schedulers
 class RetrofitUtils {
     companion object {
         /**
-         * Only create() reads this. The companion helpers build their own Retrofit through
-         * initRetrofit and never touch it.
+         * Only create() uses this, building it on first use. The companion helpers build their
+         * own Retrofit through initRetrofit and never touch it.
          */
         private var mRetrofit: Retrofit? = null
         /**
          * Builds a new OkHttpClient and Retrofit on every call, so each request wrapper below gets
-         * its own client and connection pool. Nothing is cached between calls, and the result is
-         * never stored in mRetrofit.
+         * its own client and connection pool. Nothing is cached between calls; only create()
+         * keeps one in mRetrofit.
          */
         private fun initRetrofit(url: String): Retrofit {
             //这里可以对okhttp做一些配置，例如连接超时时间、设置一个拦截器等
@@ -159,13 +159,14 @@ class RetrofitUtils {
         }
 
         /**
-         * Same call shape, but the response is declared as a bare JSONObject instead of an
+         * Same call shape, but the reply body is parsed as a bare JSONObject instead of an
          * HttpInEnty envelope.
          */
         fun retrofitUtilsJSON(url: String, param: JSONObject): Observable<JSONObject> {
             return initRetrofit(APIService.https)
                     .create(APIService::class.java)
                     .httpReqJSON(url, BaseApplication.token, param)
+                    .map { JSONObject(it.string()) }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
         }
@@ -569,9 +570,10 @@ class RetrofitUtils {
     }
 
     /**
-     * Throws NullPointerException while mRetrofit is null, because of the !! assertion.
+     * Builds mRetrofit for APIService.https on the first call.
      */
     fun <T> create(clazz: Class<T>): T {
+        if (mRetrofit == null) mRetrofit = initRetrofit(APIService.https)
         return mRetrofit!!.create(clazz)
     }
 
