@@ -58,7 +58,6 @@ class XiaoXiFragment : BaseFragment<XiaoXifragmentCon.IView, XiaoXifragmentPre>(
             xiaoXIAdapter?.notifyDataSetChanged()
             if (t.data!!.xsnotice.isEmpty()) {
                 ToastUtils.showLongToast(context!!, "暂无公告信息")
-                return
             }
         } else {
             ToastUtils.showLongToast(context!!, t.msg)
