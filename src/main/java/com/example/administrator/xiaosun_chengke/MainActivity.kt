@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         // Polls every 2 seconds on the main thread until `data` holds a non-empty list. Each tick
         // needs a network connection. It shows the progress dialog once, restarts location if it
         // stopped, and requests the service list only after a non-empty city has arrived.
-        val subscription = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
+        subscribe = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).takeUntil {
             if (data == null || data!!.isEmpty()) {
                 false
@@ -377,11 +377,10 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
                 ToastUtils.showLongToast(this@MainActivity, "网络暂时不可用,无法获取城市服务");
             }
         }
-        // Kept so findServiceTypeList can stop this startup poll once the service list has
-        // arrived, and onDestroy if it never does.
-        this.subscribe = subscription
     }
 
+    // Kept so findServiceTypeList can stop the startup poll once the service list has arrived,
+    // and onDestroy if it never does.
     private lateinit var subscribe: Subscription
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -415,7 +414,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         // This runs on every resume. When GPS is off, it opens the location settings. When GPS is
         // on and any permission in PERMISSIONS is missing, it launches PermissionsActivity.
         // Returning from either one rechecks.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val locationManager = this@MainActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             val gps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
             if (gps == true) {

@@ -5,7 +5,6 @@ package com.baidu.mapapi.search.sug
 
 import android.os.Handler
 import android.os.Looper
-import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.core.standInPlaces
 
@@ -21,7 +20,7 @@ class SuggestionSearchOption {
 }
 
 class SuggestionResult(val allSuggestions: List<SuggestionInfo>?) : SearchResult() {
-    class SuggestionInfo(var key: String?, var pt: LatLng?, var uid: String?, var address: String?)
+    class SuggestionInfo(var uid: String?, var address: String?)
 }
 
 class SuggestionSearch private constructor() {
@@ -35,7 +34,7 @@ class SuggestionSearch private constructor() {
     fun requestSuggestion(option: SuggestionSearchOption): Boolean {
         val key = option.keyword ?: ""
         val found = standInPlaces.filter { it.name.contains(key) && (option.city.isNullOrEmpty() || it.city == option.city) }
-                .map { SuggestionResult.SuggestionInfo(it.name, it.pt, it.uid, it.address) }
+                .map { SuggestionResult.SuggestionInfo(it.uid, it.address) }
         Handler(Looper.getMainLooper()).post { listener?.onGetSuggestionResult(SuggestionResult(found)) }
         return true
     }

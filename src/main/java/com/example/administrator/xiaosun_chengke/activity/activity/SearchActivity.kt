@@ -6,7 +6,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ListAdapter
 
 import com.baidu.mapapi.search.core.SearchResult
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
@@ -64,10 +63,9 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
         mPoiSearch = PoiSearch.newInstance()
 
 
-        val TAG = intent
         // The caller sends 1000 for the start point or 1001 for the destination, and onResume
         // turns this into the hint. A missing key reads as 0, which sets no hint.
-        searchActivityTag = TAG.getIntExtra("SearchActivityTag", 0)
+        searchActivityTag = intent.getIntExtra("SearchActivityTag", 0)
 
 
         // 初始化建议搜索模块，注册建议搜索事件监听
@@ -125,12 +123,6 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
         // callbacks.
         suggest = ArrayList()
         for (info in res.allSuggestions) {
-            var mPoiSearchEntry= PoiSearchEntry()
-            // A suggestion without a key keeps the entry's default key and latLng.
-            if (info.key != null){
-                mPoiSearchEntry?.key= info.key
-                mPoiSearchEntry?.latLng=info.pt
-            }
             // Only suggestions that have an address get a detail lookup. The others never enter
             // the list.
             if (info.address != null) {
@@ -146,8 +138,8 @@ class SearchActivity : BaseActivity<SearchCon.IView, SearchPre>(), TextWatcher,
                         // rebuilt from the whole list, so the dropdown grows as each detail arrives.
                         if (p0!!.error== SearchResult.ERRORNO.NO_ERROR){
                             val mPoiSearchEntry = PoiSearchEntry().apply { key = p0.name; latLng = p0.location }
-                            mPoiSearchEntry?.address=p0.address
-                            suggest?.add(mPoiSearchEntry!!)
+                            mPoiSearchEntry.address=p0.address
+                            suggest?.add(mPoiSearchEntry)
 
                             val mMyPoiSearchAdapter=MyPoiSearchAdapter(suggest!!,this@SearchActivity)
 

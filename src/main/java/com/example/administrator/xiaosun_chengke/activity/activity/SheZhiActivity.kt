@@ -1,7 +1,6 @@
 package com.example.administrator.xiaosun_chengke.activity.activity
 
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 
 import com.example.administrator.xiaosun_chengke.R
@@ -28,10 +27,9 @@ class SheZhiActivity : BaseActivity<SheZhiInCon.IView, SheZhilPre>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         shezhi_arrow_lefet_finsh.setOnClickListener(this)
-        val mIntent=intent
         // The "SheZhiFragment" extra picks the page, 0 to 6. A missing key reads as 0, the account
         // page. Other values leave the container empty and the title unset.
-        showSheZhiFragment(mIntent.getIntExtra("SheZhiFragment", 0))
+        showSheZhiFragment(intent.getIntExtra("SheZhiFragment", 0))
     }
 
 
@@ -66,9 +64,8 @@ class SheZhiActivity : BaseActivity<SheZhiInCon.IView, SheZhilPre>(){
                 val mJiFeiFragment=JiFeiFragment.insctence
                 val mBundle=Bundle()
                 val mLeixingEntity=Leixing.getLeixingArray("专车")
-                // The fare rules for "专车" go under "leixings". The cast needs getLeixingArray to
-                // return an ArrayList of Parcelable items.
-                mBundle.putParcelableArrayList("leixings",mLeixingEntity as ArrayList<out Parcelable>)
+                // The fare rules for "专车" go under "leixings".
+                mBundle.putParcelableArrayList("leixings",mLeixingEntity)
                 mJiFeiFragment.arguments=mBundle
                 uploadFragmentView(R.id.shezhi_fragment, mJiFeiFragment, false)
             }

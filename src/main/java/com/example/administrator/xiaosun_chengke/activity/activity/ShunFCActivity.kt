@@ -23,10 +23,9 @@ class ShunFCActivity : BaseActivity<ShiNeiSFClInCon.IView, ShiNeiSFClPre>() {
         /**
          * View加载完后回调此方法
          */
-        val decorView = window
         // Posting to the decor view delays adding the fragment until the window's view tree is
         // attached, so the container exists when the transaction runs.
-        decorView.decorView.post {
+        window.decorView.post {
             uploadFragmentView(R.id.shun_f_c_fragment, ShiNeiSFCFragment.insctence, false)
         }
     }

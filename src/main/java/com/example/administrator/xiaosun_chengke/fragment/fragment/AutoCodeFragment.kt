@@ -172,7 +172,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
             else->{
                 //通知重新获取验证码
                 EventBusUtils.post(0,fTag!!)
-                ToastUtils.showShortToast(context!!, t.msg!!)
+                ToastUtils.showShortToast(context!!, t.msg)
             }
         }
     }
@@ -210,7 +210,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                     EventBusUtils.post(timer,fTag!!)
                 }
             })
-            AutoCodeFragment.AutoCodefragmentPre?.getCode(this)
+            AutoCodefragmentPre.getCode(this)
             //清除
             view!!.verificationcodeview.delete()
             //监听验证码事件
@@ -231,7 +231,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                         }
                         else->{
                             //发送请求
-                            AutoCodefragmentPre?.getData(this@AutoCodeFragment)
+                            AutoCodefragmentPre.getData(this@AutoCodeFragment)
                         }
                     }
 

@@ -136,7 +136,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
         // The popup opens right away. Its text fields are filled later, when the findFeedback
         // response arrives.
         if (!fanKuiPopupWindow.isShowing) {
-            fanKuiPopupWindow?.showAtLocation(
+            fanKuiPopupWindow.showAtLocation(
                 mActivity.getWindow()
                     .getDecorView(), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0
             )
@@ -234,11 +234,11 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK && requestCode == 105) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 105) {
 
             // The picker result replaces pathList, so getsaveFeedIcons returns the new list. A
             // null Intent throws here.
-            pathList = data?.getStringArrayListExtra("EXTRA_RESULT_SELECTION")!! as MutableList<String>
+            pathList = data?.getStringArrayListExtra("EXTRA_RESULT_SELECTION")!!
             // "" is appended only while fewer than 3 images are picked. Two picks give [a, b, ""];
             // three picks give [a, b, c] with no "" entry.
             if (pathList.size < 3) {

@@ -37,7 +37,7 @@ class XiaoXiFragment : BaseFragment<XiaoXifragmentCon.IView, XiaoXifragmentPre>(
 
     override fun createPresenter(): XiaoXifragmentPre {
         // Returns the companion's presenter, so every XiaoXiFragment shares one presenter object.
-        return com.example.administrator.xiaosun_chengke.fragment.fragment.XiaoXiFragment.Companion.xiaoXifragmentPre
+        return xiaoXifragmentPre
     }
 
     override fun initMyView(view: View) {

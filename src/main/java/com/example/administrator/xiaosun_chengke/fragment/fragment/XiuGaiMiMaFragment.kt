@@ -41,8 +41,8 @@ class XiuGaiMiMaFragment : BaseFragment<XGMMfragmentCon.IView, XGMMfragmentPre>(
             // "mobile".
             bundle.putString("phone_name", SharedPreferenceUtil.readFromPreference(BaseApplication.context, "phone"))
             bundle.putInt("uploadTag", 4)
-            fragment!!.arguments = bundle
-            uploadFragmentView(R.id.shezhi_fragment, fragment!!, false)
+            fragment.arguments = bundle
+            uploadFragmentView(R.id.shezhi_fragment, fragment, false)
         }
     }
 
@@ -65,7 +65,7 @@ class XiuGaiMiMaFragment : BaseFragment<XGMMfragmentCon.IView, XGMMfragmentPre>(
             ToastUtils.showShortToast(context!!, t.msg)
         } else {
             ToastUtils.showShortToast(context!!, t.msg)
-            BaseApplication.insctence?.finishActivity()
+            BaseApplication.insctence.finishActivity()
         }
     }
 

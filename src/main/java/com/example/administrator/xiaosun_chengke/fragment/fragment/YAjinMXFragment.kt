@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -95,8 +96,7 @@ class YAjinMXFragment : BaseFragment<YaJinMXfragmentCon.IView, YaJinMXfragmentPr
         if (mView != null) {
             mView?.findViewById<ImageView>(R.id.tuiyajin_finsh_iv)?.setOnClickListener(this)
         }
-        // -1 is MATCH_PARENT for both width and height, so the popup fills the window.
-        popupWindow = PopupWindow(mView, -1, -1)
+        popupWindow = PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onClick(v: View?) {

@@ -20,7 +20,7 @@ class XGMMfragmentMod : XGMMfragmentCon.IModel {
                     // onSuccessful again.
                     override fun onNext(t: HttpInEnty<Data>?) {
                         if (t != null) {
-                            onHttpCallBack.onSuccessful(t!!)
+                            onHttpCallBack.onSuccessful(t)
                         }
                     }
 

@@ -22,7 +22,7 @@ class XiaoXifragmentMod : XiaoXifragmentCon.IModel {
                     // dropped here.
                     override fun onNext(t: HttpInEnty<User>?) {
                         if (t != null) {
-                            onHttpCallBack.onSuccessful(t!!)
+                            onHttpCallBack.onSuccessful(t)
                         }
                     }
 

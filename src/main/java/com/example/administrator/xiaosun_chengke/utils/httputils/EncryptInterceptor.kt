@@ -19,7 +19,7 @@ class EncryptInterceptor : Interceptor {
         if (response.isSuccessful()) {
             val responseBody = response.body()
             val source = responseBody!!.source()
-            source!!.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
+            source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
             val buffer = source.buffer()
             // Falls back to the platform charset when Content-Type names none.
             var charset: Charset? = Charset.defaultCharset()
@@ -29,8 +29,8 @@ class EncryptInterceptor : Interceptor {
             }
             val result = buffer.clone().readString(charset!!)
             //解密
-            val response1 = ResponseBody.create(contentType, RSAUtil.decryptByPublic(result))
-            response = response.newBuilder().body(response1).build()
+            val decryptedBody = ResponseBody.create(contentType, RSAUtil.decryptByPublic(result))
+            response = response.newBuilder().body(decryptedBody).build()
         }
         // the request URL carries the token, so it is left out of the log
         Log.i("response", "Response{code=" + response.code() + ", message=" + response.message() + "}")
