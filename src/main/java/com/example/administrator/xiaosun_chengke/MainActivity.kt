@@ -71,7 +71,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
     private var subscription: Subscription? = null
     private var data: List<FindListEnt>? = null
     private lateinit var MyHuiFuServiceIntent: Intent
-    private lateinit var myHuiFuService: MyServiceConnection
+    private lateinit var myHuiFuServiceConnection: MyServiceConnection
 
     companion object {
         var insctence: MainActivity? = null
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
                 // A list without "专车" starts on its first type.
                 BaseApplication.tabServiceTypeTag = BaseApplication.findListJson!!.optInt("专车", t.data!![0].id)
                 // The 2-second startup poll stops here, or when the activity is destroyed.
-                subscribe.unsubscribe()
+                startupSubscription.unsubscribe()
                 uploadFragmentView(R.id.fragment_layout, TailoredFragment.insctence, false)
                 //开启5秒更新一次
                 startFindAroundSearch()
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         // Polls every 2 seconds on the main thread until `data` holds a non-empty list. Each tick
         // needs a network connection. It shows the progress dialog once, restarts location if it
         // stopped, and requests the service list only after a non-empty city has arrived.
-        subscribe = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
+        startupSubscription = Observable.interval(0, 2, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).takeUntil {
             if (data == null || data!!.isEmpty()) {
                 false
@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
 
     // Kept so findServiceTypeList can stop the startup poll once the service list has arrived,
     // and onDestroy if it never does.
-    private lateinit var subscribe: Subscription
+    private lateinit var startupSubscription: Subscription
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun mainactivityEvent(msg: MessageEvent<EventBusUEnt<Int>>) {
@@ -436,10 +436,10 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         if (subscription != null) startFindAroundSearch()
         //开启随车服务
         MyHuiFuServiceIntent = Intent(this, MyHuiFuService::class.java)
-        myHuiFuService = MyServiceConnection()
+        myHuiFuServiceConnection = MyServiceConnection()
         // The service is bound in every onResume and unbound in the matching onPause, with a new
         // connection object each time.
-        this.bindService(MyHuiFuServiceIntent, myHuiFuService, Context.BIND_AUTO_CREATE)
+        this.bindService(MyHuiFuServiceIntent, myHuiFuServiceConnection, Context.BIND_AUTO_CREATE)
 
     }
 
@@ -448,14 +448,14 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
 
        // Stops the 5-second poll; onResume starts it again.
        subscription?.unsubscribe()
-        this.unbindService(myHuiFuService)
+        this.unbindService(myHuiFuServiceConnection)
     }
 
     override fun onDestroy() {
         insctence = null;
         EventBusUtils.unregister(this)
         unregisterReceiver(receiver)
-        subscribe.unsubscribe()
+        startupSubscription.unsubscribe()
         super.onDestroy()
 
     }

@@ -59,7 +59,7 @@ class InvoiceActivity : BaseActivity<InvoiceInCon.IView, InvoicelPre>(), Invoice
         // for "personage".
         obj.put("dutyParagraph", invoice_activity_shuihao_et.text)
         // Sent as a string, not a JSON array. For example, ids 5 and 7 become "[5, 7]".
-        obj.put("memberOrderIds", Arrays.toString(arrayof))
+        obj.put("memberOrderIds", Arrays.toString(memberOrderIds))
         obj.put("receiptType", "electronicInvoice")
         obj.put("invoiceTitle", invoice_a_taitou_et.text)
         obj.put("receiptTitle", receiptTitle)
@@ -117,7 +117,7 @@ class InvoiceActivity : BaseActivity<InvoiceInCon.IView, InvoicelPre>(), Invoice
      * -1 means the "serviceTypeId" extra was absent, and it is sent as -1 in that case.
      */
     private var serviceTypeId: Int = -1//服务类型id
-    private var arrayof: Array<Int?> = arrayOfNulls(0)
+    private var memberOrderIds: Array<Int?> = arrayOfNulls(0)
     override fun initView(savedInstanceState: Bundle?) {
         invoice_activity_image_finsh.setOnClickListener(this)
         // The listener is registered before the check() call, so the initial check runs
@@ -137,11 +137,11 @@ class InvoiceActivity : BaseActivity<InvoiceInCon.IView, InvoicelPre>(), Invoice
         for (i in 0 until array.size) {
             array.set(i, -1)
         }
-        arrayof = array
+        memberOrderIds = array
         var i = 0
         for (model in memberOrderListEntList!!) {
             // An order with a null id throws here instead of being skipped.
-            arrayof[i] = model.id!!
+            memberOrderIds[i] = model.id!!
             i++
         }
         favourablePrices = intent.getDoubleExtra("favourablePrices", 0.0)

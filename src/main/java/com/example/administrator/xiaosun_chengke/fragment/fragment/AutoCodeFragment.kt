@@ -35,7 +35,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
          * One presenter shared by all instances. createPresenter returns it, and the code listener
          * calls it directly.
          */
-        var AutoCodefragmentPre: AutoCodefragmentPre= AutoCodefragmentPre()
+        var autoCodefragmentPre: AutoCodefragmentPre= AutoCodefragmentPre()
 
         /**
          * Seconds left in the resend countdown, shared by every instance. 60 means no countdown is
@@ -178,7 +178,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
     }
 
     override fun createPresenter(): AutoCodefragmentPre {
-        return AutoCodefragmentPre
+        return autoCodefragmentPre
     }
 
     override fun onResume() {
@@ -210,7 +210,7 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                     EventBusUtils.post(timer,fTag!!)
                 }
             })
-            AutoCodefragmentPre.getCode(this)
+            autoCodefragmentPre.getCode(this)
             //清除
             view!!.verificationcodeview.delete()
             //监听验证码事件
@@ -227,11 +227,11 @@ class AutoCodeFragment : BaseFragment<AutoCodefragmentCon.IView, AutoCodefragmen
                     // first, then navigate in isVerificationCode.
                     when(uploadTag){
                         1->{
-                            AutoCodefragmentPre.codeLogin(this@AutoCodeFragment)
+                            autoCodefragmentPre.codeLogin(this@AutoCodeFragment)
                         }
                         else->{
                             //发送请求
-                            AutoCodefragmentPre.getData(this@AutoCodeFragment)
+                            autoCodefragmentPre.getData(this@AutoCodeFragment)
                         }
                     }
 

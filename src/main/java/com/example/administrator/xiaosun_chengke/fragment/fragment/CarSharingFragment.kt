@@ -5,22 +5,22 @@ import android.view.View
 import com.example.administrator.xiaosun_chengke.R
 import com.example.administrator.xiaosun_chengke.base.BaseFragment
 import com.example.administrator.xiaosun_chengke.fragment.contract.CarSharingfragmentCon
-import com.example.administrator.xiaosun_chengke.fragment.presenter.CarChaingfragmentPre
+import com.example.administrator.xiaosun_chengke.fragment.presenter.CarSharingfragmentPre
 
-class CarSharingFragment : BaseFragment<CarSharingfragmentCon.IView, CarChaingfragmentPre>() {
+class CarSharingFragment : BaseFragment<CarSharingfragmentCon.IView, CarSharingfragmentPre>() {
 
     companion object {
         //单利模式
         var insctence: CarSharingFragment=CarSharingFragment()
 
     }
-   private var carChaingfragmentPre: CarChaingfragmentPre? =null
+   private var carSharingfragmentPre: CarSharingfragmentPre? =null
 
-    override fun createPresenter(): CarChaingfragmentPre {
-        // Builds a new presenter on each call and keeps it in carChaingfragmentPre, which stays
+    override fun createPresenter(): CarSharingfragmentPre {
+        // Builds a new presenter on each call and keeps it in carSharingfragmentPre, which stays
         // null until createPresenter runs.
-        carChaingfragmentPre= CarChaingfragmentPre()
-        return carChaingfragmentPre!!
+        carSharingfragmentPre= CarSharingfragmentPre()
+        return carSharingfragmentPre!!
     }
 
     override fun initData() {

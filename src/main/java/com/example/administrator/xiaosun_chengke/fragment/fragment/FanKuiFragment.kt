@@ -107,7 +107,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
             // Must be assigned before the icon upload call, because saveFeedbackIcon() reads
             // feedbackId when building that request.
             feedbackId=t.data?.feedback?.id
-            FanKuifragmentPre.saveFeedbackIcon(this)
+            fanKuifragmentPre.saveFeedbackIcon(this)
             ToastUtils.showLongToast(context!!,t.msg)
         }
         else{
@@ -132,7 +132,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
         // The tapped row's entity is read from the tag on fankui_xiangqing_tv. It must be stored
         // before findFeedback(this), since findFeedback() takes its id from findFeedEnt.
         findFeedEnt = viewHolder.fankui_xiangqing_tv.getTag() as FindFeedEnts.FindFeedEnt
-        FanKuifragmentPre.findFeedback(this)
+        fanKuifragmentPre.findFeedback(this)
         // The popup opens right away. Its text fields are filled later, when the findFeedback
         // response arrives.
         if (!fanKuiPopupWindow.isShowing) {
@@ -158,7 +158,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
                 view!!.findViewById<LinearLayout>(R.id.tifanhui_ll).visibility = View.GONE
 
                 // The list is fetched again each time the second tab is checked.
-                FanKuifragmentPre.findFeedbackList(this)
+                fanKuifragmentPre.findFeedbackList(this)
             }
             else -> {
             }
@@ -186,11 +186,11 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
 
     companion object {
         var insctence: FanKuiFragment = FanKuiFragment()
-        var FanKuifragmentPre: FanKuifragmentPre = FanKuifragmentPre()
+        var fanKuifragmentPre: FanKuifragmentPre = FanKuifragmentPre()
     }
 
     override fun createPresenter(): FanKuifragmentPre {
-        return FanKuifragmentPre
+        return fanKuifragmentPre
     }
 
     override fun initMyView(view: View) {
@@ -266,7 +266,7 @@ class FanKuiFragment : BaseFragment<FanKuifragmentCon.IView, FanKuifragmentPre>(
             // An exception from building the save request (no id for the service type) is told
             // in a toast.
             try {
-                FanKuifragmentPre.saveFeedback(this)
+                fanKuifragmentPre.saveFeedback(this)
             } catch (e: Exception) {
                 ToastUtils.showShortToast(context!!, "该服务类型暂不可用")
             }

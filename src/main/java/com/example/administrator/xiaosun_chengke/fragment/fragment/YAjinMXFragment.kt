@@ -85,12 +85,12 @@ class YAjinMXFragment : BaseFragment<YaJinMXfragmentCon.IView, YaJinMXfragmentPr
     }
 
     override fun createPresenter(): YaJinMXfragmentPre {
-        return YaJinMXfragmentPre
+        return yaJinMXfragmentPre
     }
 
     override fun initMyView(view: View) {
         yajin_mx_rlv.layoutManager = LinearLayoutManager(context)
-        YaJinMXfragmentPre.getData(this)
+        yaJinMXfragmentPre.getData(this)
         yajin_mx_rlv.addOnChildAttachStateChangeListener(this)
         mView = View.inflate(context, R.layout.tuiyajin_view, null)
         if (mView != null) {
@@ -122,6 +122,6 @@ class YAjinMXFragment : BaseFragment<YaJinMXfragmentCon.IView, YaJinMXfragmentPr
 
     companion object {
         var insctence: YAjinMXFragment = YAjinMXFragment()
-        var YaJinMXfragmentPre: YaJinMXfragmentPre = YaJinMXfragmentPre()
+        var yaJinMXfragmentPre: YaJinMXfragmentPre = YaJinMXfragmentPre()
     }
 }

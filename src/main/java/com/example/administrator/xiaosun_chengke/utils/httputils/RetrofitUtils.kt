@@ -129,7 +129,7 @@ class RetrofitUtils {
             return builder.build().parts()
         }
 
-        private fun getRequstBoyd(jsonObject: JSONObject): RequestBody {
+        private fun getRequestBody(jsonObject: JSONObject): RequestBody {
             // Serializes the JSON object compactly and labels it as UTF-8 JSON.
             val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())
             return body
@@ -397,7 +397,7 @@ class RetrofitUtils {
          * Returns the raw ResponseBody with no conversion. The subscriber must read or close it so
          * OkHttp can release the connection.
          */
-        fun requstBody(url: String, param: JSONObject):
+        fun requestBody(url: String, param: JSONObject):
                 Observable<ResponseBody> {
             return initRetrofit(APIService.https)
                     .create(APIService::class.java)

@@ -1,3 +1,3 @@
 package com.example.administrator.xiaosun_chengke.fragment.presenter
 
-class CarChaingfragmentPre
+class CarSharingfragmentPre
