@@ -30,7 +30,7 @@ class CancellAdapter(private var context: Context?, private var findCancelReason
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view = View.inflate(context, R.layout.cancell_itme, null)//为ListView 每个条目加载的xml  或者为单独的条目控件也可以
         var holder = ViewHolder()
-        holder.rd = view.findViewById(R.id.cancell_radio4) as RadioButton?  //为 条目首控件赋值
+        holder.rd = view.findViewById<RadioButton>(R.id.cancell_radio4)  //为 条目首控件赋值
         view.setTag(holder)
         holder.rd?.text = findCancelReasonList!![position].causeType
         // The reason id is kept in the button tag, next to its causeType text.
