@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
-/** The home screen's jobs (issue 4) against the backend stand-in, on the Device of backend/AppStart.kt. */
+/** The home screen's jobs against the backend stand-in, on the Device of backend/AppStart.kt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceGeocoder::class])
 class MainActivityTest {
