@@ -416,7 +416,7 @@ class MainActivity : BaseActivity<MainCon.IView, MainlInPre>(), MainCon.IView, B
         // Returning from either one rechecks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val locationManager = this@MainActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            val gps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+            val gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             if (gps == true) {
                 if (mPermissionsChecker!!.lacksPermissions(*PERMISSIONS)) {
                     startPermissionsActivity()

@@ -19,7 +19,7 @@ class EncryptInterceptor : Interceptor {
         if (response.isSuccessful()) {
             val responseBody = response.body()
             val source = responseBody!!.source()
-            source.request(java.lang.Long.MAX_VALUE) // Buffer the entire body.
+            source.request(Long.MAX_VALUE) // Buffer the entire body.
             val buffer = source.buffer()
             // Falls back to the platform charset when Content-Type names none.
             var charset: Charset? = Charset.defaultCharset()
