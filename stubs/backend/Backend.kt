@@ -57,7 +57,8 @@ object Backend {
         return s.address.port
     }
 
-    @Synchronized fun stop() { server?.stop(0); server = null }
+    /** Stops the server outside the lock, so that a request still being handled can finish. */
+    fun stop() { synchronized(this) { server.also { server = null } }?.stop(0) }
 
     @Synchronized fun reset() {
         @Suppress("DEPRECATION")
